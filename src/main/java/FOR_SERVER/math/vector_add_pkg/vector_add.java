@@ -199,8 +199,8 @@ public void _constraints1() {
 
 /**
  * The derived values are written as literals equal to the input sums and differences (0.2+0.05 =
- * 0.25, 0.05-0.3 = -0.25). Changing an input default means updating them too. sumbox is not
- * touched here.
+ * 0.25, 0.05-0.3 = -0.25). Changing an input default means updating them too. sumbox is set
+ * to true here, matching the view's sum check box, which starts selected.
  */
 synchronized public void reset() {
   // State variables
@@ -211,6 +211,7 @@ synchronized public void reset() {
   vsx = 0.25;
   
   vsy = 0.35;
+  sumbox = true;
   diffbox = false;
   vdx = 0.15;
   

@@ -20,8 +20,8 @@ public class ControlCheckBox extends ControlElement {
   protected void set(String property, Object value) {
     switch (property) {
       case "variable" : checkBox.setSelected(bool(value)); break;
-      // Setting selected changes the variable as a click would
-      case "selected" : checkBox.setSelected(bool(value)); changed("variable", bool(value)); break;
+      // Setting selected ticks or clears the box; the variable is left as it is
+      case "selected" : checkBox.setSelected(bool(value)); break;
       case "text" : checkBox.setText(value.toString()); break;
       default : super.set(property, value);
     }
