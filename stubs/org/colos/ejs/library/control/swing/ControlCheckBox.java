@@ -19,9 +19,8 @@ public class ControlCheckBox extends ControlElement {
   @Override
   protected void set(String property, Object value) {
     switch (property) {
-      case "variable" : checkBox.setSelected(bool(value)); break;
-      // Setting selected ticks or clears the box; the variable is left as it is
-      case "selected" : checkBox.setSelected(bool(value)); break;
+      // Setting selected ticks or clears the box as the variable does; the variable is left as it is
+      case "variable" : case "selected" : checkBox.setSelected(bool(value)); break;
       case "text" : checkBox.setText(value.toString()); break;
       default : super.set(property, value);
     }
