@@ -33,16 +33,16 @@ static public java.util.Set<String> _getEjsResources() {
 } // end of method
 
 static public void main(String[] args) {
-  String _lnFd = null;
-  boolean _dcr = true;
+  String _lookAndFeel = null;
+  boolean _decorated = true;
   if (args != null) for (int _i = 0; _i < args.length;_i++) {
     // The look-and-feel option takes the next argument as its value and skips over it.
-    if (args[_i].equals("-_lookAndFeel")) _lnFd = args[++_i];
-    else if (args[_i].equals("-_decorateWindows")) _dcr = true;
-    else if (args[_i].equals("-_doNotDecorateWindows")) _dcr = false;
+    if (args[_i].equals("-_lookAndFeel")) _lookAndFeel = args[++_i];
+    else if (args[_i].equals("-_decorateWindows")) _decorated = true;
+    else if (args[_i].equals("-_doNotDecorateWindows")) _decorated = false;
   }
-  if (_lnFd != null) {
-    org.opensourcephysics.display.OSPRuntime.setLookAndFeel(_dcr, _lnFd);
+  if (_lookAndFeel != null) {
+    org.opensourcephysics.display.OSPRuntime.setLookAndFeel(_decorated, _lookAndFeel);
   }
   org.opensourcephysics.tools.ResourceLoader.addSearchPath("FOR_SERVER/math/");
   boolean _is4IDE = false;

@@ -133,47 +133,47 @@ class vector_addView extends EjsControl implements View {
   /**
      * Method read
      */
-    public void read(String _e) {
+    public void read(String _variable) {
 
-      // Only the branch whose name equals _e runs. An unknown or null name leaves the model
+      // Only the branch whose name equals _variable runs. An unknown or null name leaves the model
       // unchanged.
-      if("v1x".equals(_e)) {
+      if("v1x".equals(_variable)) {
         _model.v1x = (getDouble("v1x"));
       }
 
-      if("v1y".equals(_e)) {
+      if("v1y".equals(_variable)) {
         _model.v1y = (getDouble("v1y"));
       }
 
-      if("v2x".equals(_e)) {
+      if("v2x".equals(_variable)) {
         _model.v2x = (getDouble("v2x"));
       }
 
-      if("v2y".equals(_e)) {
+      if("v2y".equals(_variable)) {
         _model.v2y = (getDouble("v2y"));
       }
 
-      if("vsx".equals(_e)) {
+      if("vsx".equals(_variable)) {
         _model.vsx = (getDouble("vsx"));
       }
 
-      if("vsy".equals(_e)) {
+      if("vsy".equals(_variable)) {
         _model.vsy = (getDouble("vsy"));
       }
 
-      if("sumbox".equals(_e)) {
+      if("sumbox".equals(_variable)) {
         _model.sumbox = (getBoolean("sumbox"));
       }
 
-      if("diffbox".equals(_e)) {
+      if("diffbox".equals(_variable)) {
         _model.diffbox = (getBoolean("diffbox"));
       }
 
-      if("vdx".equals(_e)) {
+      if("vdx".equals(_variable)) {
         _model.vdx = (getDouble("vdx"));
       }
 
-      if("vdy".equals(_e)) {
+      if("vdy".equals(_variable)) {
         _model.vdy = (getDouble("vdy"));
       }
     }
