@@ -61,7 +61,7 @@ static public void main(String[] args) {
 
 
 public vector_add() {
-  this(null,null, null,null,(String[]) null,false); 
+  this(null,null, null,null,null,false); 
 } // end of constructor
 
 public vector_add(java.lang.String[] args) {

@@ -14,12 +14,12 @@ public class vector_addApplet extends LauncherApplet {
     // With a parent frame, the model gets the name "frame" and that frame; otherwise both are
     // null.
     if (getParentFrame()!=null && getParentFrame() instanceof Frame) {
-      _model = new vector_add("frame",getParentFrame(),this.getCodeBase(),this,(String[]) null,true);
+      _model = new vector_add("frame",getParentFrame(),this.getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
     else {
-      _model = new vector_add(null,null,this.getCodeBase(),this,(String[]) null,true);
+      _model = new vector_add(null,null,this.getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
@@ -27,13 +27,13 @@ public class vector_addApplet extends LauncherApplet {
     _simulation.initEmersion();
   } // end of method
 
-public void _reset() { ((vector_add) _model)._reset(); } // end of method
+public void _reset() { _model._reset(); } // end of method
 
-public void _initialize() { ((vector_add) _model)._initialize(); } // end of method
+public void _initialize() { _model._initialize(); } // end of method
 
 
   public void stop() {     
-    ((vector_add) _model)._onExit();
+    _model._onExit();
   } // end of method
 
 
