@@ -28,8 +28,7 @@ static public String _getModelDirectory() {
 
 
 static public java.util.Set<String> _getEjsResources() {
-  java.util.Set<String> ans = new java.util.HashSet<String>();
-  return ans;
+  return new java.util.HashSet<String>();
 } // end of method
 
 static public void main(String[] args) {
@@ -47,13 +46,13 @@ static public void main(String[] args) {
   org.opensourcephysics.tools.ResourceLoader.addSearchPath("FOR_SERVER/math/");
   boolean _is4IDE = false;
     // When the osp_ejs property is set, the run is marked as inside the authoring environment, so
-    // line 53 does not set the library path a second time. Exceptions from reading the property
-    // are ignored.
+    // the check below does not set the library path a second time. Exceptions from reading the
+    // property are ignored.
     try { if (System.getProperty("osp_ejs")!=null) { Simulation.setPathToLibrary("D:/dev/EJS/EJS_4.1_081216/bin/config/"); _is4IDE = true; } } catch (Exception exc) { }
     // The screen property picks the default screen index. A missing or non-numeric value throws
     // here and the default is kept.
-    try { String _scr = System.getProperty("screen");
-    org.colos.ejs.library.control.EjsControl.setDefaultScreen(Integer.parseInt(_scr));
+    try {
+    org.colos.ejs.library.control.EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
     } catch (Exception exc) { }
   if (!_is4IDE) Simulation.setPathToLibrary("D:/dev/EJS/EJS_4.1_081216/bin/config/");
   new vector_add(args);
@@ -106,9 +105,7 @@ public void _resetSolvers() {
  * No commands are appended, so this always returns an empty string.
  */
 public String _externalInitCommand(String type) {
-  StringBuffer cmdBff = new StringBuffer();
-  
-  return cmdBff.toString();
+  return "";
 } // end of method
 
 

@@ -33,7 +33,7 @@ class vector_addView extends EjsControl implements View {
   //  Generated member declarations (variables, arrays, objects, functions, ...)
   //  ------------------------
 
-  // 0. Member variables
+  // Member variables
   private vector_addSimulation _simulation = null;
   private vector_add _model = null;
   public Component frame;
